@@ -5,8 +5,8 @@ import java.util.Calendar
 data class UserSquareModel(
     val squareName: String,
     val squareId: Int,
-    var morningPickupItems: List<PickupItemModel>,
-    var nightPickupItems: List<PickupItemModel>
+    var morningPickupItems: MutableList<PickupItemModel>,
+    var nightPickupItems: MutableList<PickupItemModel>
 ) {
 
     /**

@@ -35,17 +35,17 @@ class AuthorizationRepositoryImpl @Inject constructor(
         // success arrives.
         return remoteDataProvider.login(LoginReqModel(username, code), "Bearer $token").map {
             // An empty or null accessToken leaves the previously stored token in place.
-            if (!it.accessToken.isNullOrEmpty()) localDataProvider.setToken(it.accessToken)
+            if (!it.accessToken.isNullOrEmpty()) localDataProvider.token = it.accessToken
             return@map it
         }
     }
 
     override fun getToken(): String {
-        return localDataProvider.getToken()
+        return localDataProvider.token
     }
 
     override fun signOut() {
         // Sign-out overwrites the stored token with an empty string rather than removing it.
-        return localDataProvider.setToken("")
+        localDataProvider.token = ""
     }
 }

@@ -28,7 +28,7 @@ class UserRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getUser(): Flowable<UserModel?> {
+    override fun getUser(): Flowable<UserModel> {
         return runtimeDataProvider.getUser()
     }
 }

@@ -17,7 +17,7 @@ interface PickuperRepository {
 
     fun downloadPickupList(squareId: Int): Single<GetPickupListResModel>
 
-    fun updatePickupStatus(pickupIds: MutableList<Int>): Single<BaseResponseModel>
+    fun updatePickupStatus(pickupIds: List<Int>): Single<BaseResponseModel>
 
     /**
      * Arguments are origin then destination. Overrides inherit these defaults and cannot redeclare

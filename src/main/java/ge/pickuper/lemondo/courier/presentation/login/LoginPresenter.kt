@@ -97,14 +97,14 @@ class LoginPresenter @Inject constructor(
 
 
     fun onStageClicked() {
-        view?.showStageDialog(localDataProvider.isStage())
+        view?.showStageDialog(localDataProvider.isStage)
     }
 
     /**
      * Saved before restarting so the new process starts with the chosen stage.
      */
     fun setStage(stage: Boolean) {
-        localDataProvider.setStage(stage)
+        localDataProvider.isStage = stage
         view?.restartApplication()
     }
 }

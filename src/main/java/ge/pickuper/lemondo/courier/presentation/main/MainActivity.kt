@@ -78,7 +78,7 @@ class MainActivity: BaseActivity<MainPresenter>(), MainView {
             //Add a marker for every square with cargo not picked up yet
             val zoomLatLngs: ArrayList<LatLng> = arrayListOf()
             if (isMorning) {
-                presenter.getUserSquares().forEach {
+                presenter.userSquares.forEach {
                     // Only pickups not yet picked up count, so a square whose cargo is all
                     // collected gets no marker.
                     val cargo = it.getMorningFilteredPickups(selectedDate).filter { !it.pickedUp }
@@ -94,7 +94,7 @@ class MainActivity: BaseActivity<MainPresenter>(), MainView {
                 }
                 tvMapTitle.text = getString(R.string.morning_pickups)
             } else {
-                presenter.getUserSquares().forEach {
+                presenter.userSquares.forEach {
                     val cargo = it.getNightFilteredPickups(selectedDate).filter { !it.pickedUp }
                     if (cargo.isNotEmpty()) {
                         val bitmap = getGroupMarkerBitmapFromView(cargo.sumBy { it.quantity })
@@ -116,7 +116,7 @@ class MainActivity: BaseActivity<MainPresenter>(), MainView {
                     Toast.makeText(this@MainActivity, R.string.cant_get_location, Toast.LENGTH_SHORT).show()
                 }
                 gMap?.run {
-                    zoomRoute(this, zoomLatLngs, this@MainActivity)
+                    zoomRoute(zoomLatLngs, this@MainActivity)
                 }
             }
         }

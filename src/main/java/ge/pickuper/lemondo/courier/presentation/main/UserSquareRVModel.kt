@@ -7,12 +7,12 @@ import java.util.Calendar
 
 data class UserSquareRVModel(   val squareName: String,
                                 val squareId: Int,
-                                var pickupItems: List<PickupItemModel>,
+                                var pickupItems: MutableList<PickupItemModel>,
                                 var type : String,
                                 var selectedDate : Calendar = Calendar.getInstance()):Parcelable {
 
     // Pickups falling on the same calendar day as selectedDate
-    fun getFilteredPickups() : List<PickupItemModel>{
+    val filteredPickups: List<PickupItemModel> get() {
 
         // Compared in the device's default time zone, ignoring time of day, so 23:30 and 00:10 the
         // next morning fall on different days.

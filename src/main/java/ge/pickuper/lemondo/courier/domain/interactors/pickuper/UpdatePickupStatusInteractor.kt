@@ -9,10 +9,10 @@ import javax.inject.Inject
 
 class UpdatePickupStatusInteractor @Inject constructor(private val pickuperRepository: PickuperRepository) {
     /**
-     * The caller's mutable list is handed straight to the repository, not copied; the response is
+     * The caller's list is handed straight to the repository, not copied; the response is
      * observed on the main thread.
      */
-    fun execute(pickupIds: MutableList<Int>): Single<BaseResponseModel> {
+    fun execute(pickupIds: List<Int>): Single<BaseResponseModel> {
         return pickuperRepository.updatePickupStatus(pickupIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

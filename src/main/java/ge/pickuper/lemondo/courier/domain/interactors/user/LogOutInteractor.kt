@@ -6,6 +6,6 @@ import javax.inject.Inject
 class LogOutInteractor @Inject constructor(private val localDataProvider: LocalDataProvider){
     fun execute() {
         // Runs synchronously on the caller's thread, unlike the Rx interactors.
-        return localDataProvider.setToken("")
+        localDataProvider.token = ""
     }
 }

@@ -204,7 +204,7 @@ class PickupDetailsActivity : BaseActivity<PickupDetailsPresenter>(), PickupDeta
                 lineOptions.color(ContextCompat.getColor(this, R.color.mountain_meadow))
                 lineOptions.geodesic(true)
             }
-            polyline = bigMap?.addPolyline(lineOptions)
+            polyline = lineOptions?.let { bigMap?.addPolyline(it) }
         }
     }
 
@@ -233,7 +233,7 @@ class PickupDetailsActivity : BaseActivity<PickupDetailsPresenter>(), PickupDeta
 
     fun onPhoneClicked(view: View) {
         // Falls back to an empty number when no item is bound or it has no phone.
-        openDialer(this, binding.pickupItem?.userPhoneNumber ?: "")
+        openDialer(binding.pickupItem?.userPhoneNumber ?: "")
     }
 
     // Location is read only after checkPermissions confirms access.

@@ -1,0 +1,77 @@
+package ge.pickuper.lemondo.courier
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.net.Socket
+
+/**
+ * Drives the app as Android would, against the Pickuper stand-in that the build starts.
+ */
+object AppDriver {
+    const val PHONE = "555123456"
+    const val FULL_PHONE = "995555123456"
+    private val stubLog = File("target/stubs/pickuper.log")
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Starts the launch intent's activity, as the launcher does. */
+    fun launch(): ActivityController<out Activity> {
+        waitForPort(8085)
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(activityClass, intent).setup()
+    }
+
+    /** Runs the main looper until the condition holds, while background work goes on. */
+    fun waitUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets the main looper and background work settle: nothing on screen changes for a second. */
+    fun settle(activity: Activity) {
+        var last = ""
+        var since = System.currentTimeMillis()
+        waitUntil {
+            val now = snapshot(activity.window.decorView)
+            if (now != last) { last = now; since = System.currentTimeMillis() }
+            System.currentTimeMillis() - since > 1000
+        }
+    }
+
+    private fun snapshot(view: View): String = if (view.visibility != View.VISIBLE) "" else when (view) {
+        is TextView -> "[${view.text}]"
+        is ViewGroup -> "(" + (0 until view.childCount).joinToString("") { snapshot(view.getChildAt(it)) } + ")"
+        else -> "."
+    }
+
+    /** The latest one-time code that the stand-in on this port logged for the phone. */
+    fun codeFor(phone: String, port: Int = 8085): String? = stubLog.takeIf { it.exists() }?.readLines()
+        ?.mapNotNull { Regex("code for $phone: (\\d+) \\(port $port\\)").find(it)?.groupValues?.get(1) }?.lastOrNull()
+
+    fun waitForPort(port: Int) {
+        waitUntil { runCatching { Socket("localhost", port).close() }.isSuccess }
+    }
+
+    /** Texts of the shown TextViews (hints where empty), in layout order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.ifEmpty { view.hint ?: "" }.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
