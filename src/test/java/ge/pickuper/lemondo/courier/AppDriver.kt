@@ -4,7 +4,9 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import ge.pickuper.lemondo.courier.presentation.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -59,9 +61,35 @@ object AppDriver {
         else -> "."
     }
 
-    /** The latest one-time code that the stand-in on this port logged for the phone. */
-    fun codeFor(phone: String, port: Int = 8085): String? = stubLog.takeIf { it.exists() }?.readLines()
-        ?.mapNotNull { Regex("code for $phone: (\\d+) \\(port $port\\)").find(it)?.groupValues?.get(1) }?.lastOrNull()
+    /** The one-time codes that the stand-in on this port logged for the phone, oldest first. */
+    fun codes(phone: String, port: Int = 8085): List<String> = stubLog.takeIf { it.exists() }?.readLines().orEmpty()
+        .mapNotNull { Regex("code for $phone: (\\d+) \\(port $port\\)").find(it)?.groupValues?.get(1) }
+
+    /** Types into the login field and presses its button. */
+    fun enter(login: Activity, value: String) {
+        login.findViewById<EditText>(R.id.etValue).setText(value)
+        login.findViewById<View>(R.id.button).performClick()
+    }
+
+    /** Signs in through the login screen with the code the stand-in logged; returns MainActivity. */
+    fun signIn(phone: String = PHONE, fullPhone: String = FULL_PHONE): MainActivity {
+        val login = launch().get()
+        settle(login)
+        val sent = codes(fullPhone).size
+        enter(login, phone)
+        waitUntil { codes(fullPhone).size > sent }
+        settle(login)
+        enter(login, codes(fullPhone).last())
+        return startNext(login, MainActivity::class.java)
+    }
+
+    /** Waits for the activity that from starts, then creates it as Android would. */
+    fun <T : Activity> startNext(from: Activity, type: Class<T>): T {
+        waitUntil { shadowOf(from).peekNextStartedActivity()?.component?.className == type.name }
+        val activity = Robolectric.buildActivity(type, shadowOf(from).nextStartedActivity).setup().get()
+        settle(activity)
+        return activity
+    }
 
     fun waitForPort(port: Int) {
         waitUntil { runCatching { Socket("localhost", port).close() }.isSuccess }

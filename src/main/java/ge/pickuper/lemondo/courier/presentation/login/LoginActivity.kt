@@ -89,7 +89,8 @@ class LoginActivity : BaseActivity<LoginPresenter>(), LoginView {
     override val value: String
         get() {
             // E.g. "+995555123456" and "555123456" both give "995555123456".
-            return if (presenter.state == 0) if (etValue.content.startsWith("+")) etValue.content.replace("+", "") else "995${etValue.content}" else etValue.content
+            // An empty field stays empty, so the presenter skips the lookup.
+            return if (presenter.state == 0) if (etValue.content.startsWith("+")) etValue.content.replace("+", "") else if (etValue.content.isEmpty()) "" else "995${etValue.content}" else etValue.content
         }
 
 
