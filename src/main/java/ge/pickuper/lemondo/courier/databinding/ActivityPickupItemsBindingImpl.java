@@ -146,20 +146,20 @@ public class ActivityPickupItemsBindingImpl extends ActivityPickupItemsBinding {
 
                 // A null model leaves the square name null and the item count at 0.
                 if (squareModel != null) {
-                    // read squareModel.pickupItems
-                    squareModelPickupItems = squareModel.getPickupItems();
+                    // read squareModel.filteredPickups
+                    squareModelPickupItems = squareModel.getFilteredPickups();
                     // read squareModel.squareName
                     squareModelSquareName = squareModel.getSquareName();
                 }
                 // A null list counts as 0 items. For example, three pickup items pass 3 to the
                 // dash_ format.
                 if (squareModelPickupItems != null) {
-                    // read squareModel.pickupItems.size()
+                    // read squareModel.filteredPickups.size()
                     squareModelPickupItemsSize = squareModelPickupItems.size();
                 }
 
 
-                // read String.format(@string/dash_, squareModel.pickupItems.size())
+                // read String.format(@string/dash_, squareModel.filteredPickups.size())
                 tvTotalHouseRStringDash = java.lang.String.format(tvTotalHouse.getResources().getString(R.string.dash_), squareModelPickupItemsSize);
         }
         if ((dirtyFlags & 0x5L) != 0) {
