@@ -1,11 +1,16 @@
 package ge.pickuper.lemondo.courier
 
+import android.Manifest
 import android.app.Activity
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import ge.pickuper.lemondo.courier.data.data_providers.local.LocalDataProviderImpl
 import ge.pickuper.lemondo.courier.presentation.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -23,6 +28,15 @@ object AppDriver {
     private val stubLog = File("target/stubs/pickuper.log")
 
     val app get() = RuntimeEnvironment.getApplication()
+
+    /** The app's own storage of the token and the stage, over its preferences. */
+    val localData get() = LocalDataProviderImpl(app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE))
+
+    /** Sets Android's last known location, which the fused-location stand-in answers with. */
+    fun setLocation(location: Location?) =
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location)
+
+    fun grantLocation() = shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
     /** Starts the launch intent's activity, as the launcher does. */
     fun launch(): ActivityController<out Activity> {

@@ -1,9 +1,7 @@
 package ge.pickuper.lemondo.courier.app
 
-import android.content.Context
 import com.sun.net.httpserver.HttpServer
 import ge.pickuper.lemondo.courier.AppDriver
-import ge.pickuper.lemondo.courier.data.data_providers.local.LocalDataProviderImpl
 import ge.pickuper.lemondo.courier.data.models.FindUserReqModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +30,7 @@ class RemoteDataProviderAuthTest {
 
     @Test
     fun storedTokenGoesAsBearerOnlyWhereTheCallSetsNoAuthorization() {
-        val local = LocalDataProviderImpl(AppDriver.app.getSharedPreferences(AppDriver.app.packageName, Context.MODE_PRIVATE))
+        val local = AppDriver.localData
         val remote = AppModule().provideRemoteDataProviderIdentity("http://localhost:${server.address.port}/", local)
 
         local.token = "user-token"

@@ -1,6 +1,5 @@
 package ge.pickuper.lemondo.courier.presentation
 
-import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +8,6 @@ import ge.pickuper.lemondo.courier.AppDriver
 import ge.pickuper.lemondo.courier.AppDriver.startNext
 import ge.pickuper.lemondo.courier.AppDriver.texts
 import ge.pickuper.lemondo.courier.R
-import ge.pickuper.lemondo.courier.data.data_providers.local.LocalDataProviderImpl
 import ge.pickuper.lemondo.courier.presentation.main.MainActivity
 import ge.pickuper.lemondo.courier.presentation.pickup_items.PickupItemsActivity
 import java.io.File
@@ -61,7 +59,7 @@ object Screens {
 
     /** The signed-in courier marks pickups done from elsewhere (another phone), straight at the server. */
     fun markOnServer(vararg ids: Int) {
-        val token = LocalDataProviderImpl(AppDriver.app.getSharedPreferences(AppDriver.app.packageName, Context.MODE_PRIVATE)).token
+        val token = AppDriver.localData.token
         val connection = URL("http://localhost:8085/v1/Pickuper/update-pickup-status").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true

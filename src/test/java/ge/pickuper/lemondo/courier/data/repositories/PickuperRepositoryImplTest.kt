@@ -1,9 +1,7 @@
 package ge.pickuper.lemondo.courier.data.repositories
 
-import android.content.Context
 import ge.pickuper.lemondo.courier.AppDriver
 import ge.pickuper.lemondo.courier.app.AppModule
-import ge.pickuper.lemondo.courier.data.data_providers.local.LocalDataProviderImpl
 import ge.pickuper.lemondo.courier.data.data_providers.runtime.RuntimeDataProviderImpl
 import ge.pickuper.lemondo.courier.data.models.UserSquareModel
 import org.junit.Assert.assertEquals
@@ -17,7 +15,7 @@ class PickuperRepositoryImplTest {
     @Test
     fun aRefusedSquaresDownloadReturnsNothingAndKeepsTheCachedSquares() {
         AppDriver.waitForPort(8085)
-        val local = LocalDataProviderImpl(AppDriver.app.getSharedPreferences(AppDriver.app.packageName, Context.MODE_PRIVATE))
+        val local = AppDriver.localData
         local.token = "not-a-user-token"   // the stand-in refuses it: httpStatusCode 401 in the body
         val runtime = RuntimeDataProviderImpl()
         runtime.saveUserSquares(listOf(UserSquareModel("Vake 1", 11, mutableListOf(), mutableListOf())))

@@ -1,7 +1,6 @@
 package ge.pickuper.lemondo.courier.presentation.login
 
 import android.app.AlertDialog
-import android.content.Context
 import android.text.InputType
 import android.view.View
 import android.widget.EditText
@@ -9,6 +8,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import com.jakewharton.processphoenix.ProcessPhoenix
 import ge.pickuper.lemondo.courier.AppDriver
+import ge.pickuper.lemondo.courier.AppDriver.localData
 import ge.pickuper.lemondo.courier.AppDriver.FULL_PHONE
 import ge.pickuper.lemondo.courier.AppDriver.PHONE
 import ge.pickuper.lemondo.courier.AppDriver.codes
@@ -17,7 +17,6 @@ import ge.pickuper.lemondo.courier.AppDriver.settle
 import ge.pickuper.lemondo.courier.AppDriver.waitUntil
 import ge.pickuper.lemondo.courier.R
 import ge.pickuper.lemondo.courier.app.App
-import ge.pickuper.lemondo.courier.data.data_providers.local.LocalDataProviderImpl
 import ge.pickuper.lemondo.courier.presentation.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,8 +29,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-
-    private val localData get() = LocalDataProviderImpl(AppDriver.app.getSharedPreferences(AppDriver.app.packageName, Context.MODE_PRIVATE))
 
     private fun phoneStep(): LoginActivity = (AppDriver.launch().get() as LoginActivity).also { settle(it) }
 

@@ -1,16 +1,15 @@
 package ge.pickuper.lemondo.courier.presentation.main
 
-import android.Manifest.permission.ACCESS_COARSE_LOCATION
-import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.graphics.Bitmap
 import android.location.Location
-import android.location.LocationManager
 import android.location.LocationManager.GPS_PROVIDER
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import ge.pickuper.lemondo.courier.AppDriver
+import ge.pickuper.lemondo.courier.AppDriver.grantLocation
+import ge.pickuper.lemondo.courier.AppDriver.setLocation
 import ge.pickuper.lemondo.courier.AppDriver.app
 import ge.pickuper.lemondo.courier.AppDriver.settle
 import ge.pickuper.lemondo.courier.R
@@ -23,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
@@ -33,11 +31,6 @@ import org.robolectric.shadows.ShadowToast
 class SectionMapTest {
 
     private val here = Location(GPS_PROVIDER).apply { latitude = 41.7151; longitude = 44.7271 }
-
-    private fun setLocation(location: Location?) =
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(GPS_PROVIDER, location)
-
-    private fun grantLocation() = shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
 
     private val MainActivity.overlay get() = findViewById<View>(R.id.layoutMap)
 

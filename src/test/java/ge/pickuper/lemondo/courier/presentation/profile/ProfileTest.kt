@@ -1,16 +1,15 @@
 package ge.pickuper.lemondo.courier.presentation.profile
 
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import ge.pickuper.lemondo.courier.AppDriver
+import ge.pickuper.lemondo.courier.AppDriver.localData
 import ge.pickuper.lemondo.courier.AppDriver.settle
 import ge.pickuper.lemondo.courier.AppDriver.startNext
 import ge.pickuper.lemondo.courier.R
-import ge.pickuper.lemondo.courier.data.data_providers.local.LocalDataProviderImpl
 import ge.pickuper.lemondo.courier.presentation.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,8 +25,6 @@ import org.robolectric.shadows.ShadowDialog
 /** Jobs 11 (profile) and 13 (log out), from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
-
-    private val localData get() = LocalDataProviderImpl(AppDriver.app.getSharedPreferences(AppDriver.app.packageName, Context.MODE_PRIVATE))
 
     private fun openProfile(): ProfileActivity {
         val main = AppDriver.signIn()

@@ -1,16 +1,15 @@
 package ge.pickuper.lemondo.courier.presentation.pickup_items.details
 
-import android.Manifest.permission.ACCESS_COARSE_LOCATION
-import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.location.Location
-import android.location.LocationManager
 import android.location.LocationManager.GPS_PROVIDER
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import ge.pickuper.lemondo.courier.AppDriver
+import ge.pickuper.lemondo.courier.AppDriver.grantLocation
+import ge.pickuper.lemondo.courier.AppDriver.setLocation
 import ge.pickuper.lemondo.courier.AppDriver.app
 import ge.pickuper.lemondo.courier.AppDriver.settle
 import ge.pickuper.lemondo.courier.AppDriver.startNext
@@ -36,11 +35,6 @@ import org.robolectric.shadows.ShadowToast
 class PickupRouteTest {
 
     private val here = Location(GPS_PROVIDER).apply { latitude = 41.7151; longitude = 44.7271 }
-
-    private fun setLocation(location: Location?) =
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(GPS_PROVIDER, location)
-
-    private fun grantLocation() = shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
 
     /** Main screen → first square → its first pickup. */
     private fun openDetails(): PickupDetailsActivity {
