@@ -25,7 +25,8 @@ import java.net.Socket
 object AppDriver {
     const val PHONE = "555123456"
     const val FULL_PHONE = "995555123456"
-    private val stubLog = File("target/stubs/pickuper.log")
+    /** The Pickuper stand-in's log, where it writes every request and one-time code. */
+    val stubLog = File("target/stubs/pickuper.log")
 
     val app get() = RuntimeEnvironment.getApplication()
 

@@ -10,7 +10,6 @@ import ge.pickuper.lemondo.courier.AppDriver.texts
 import ge.pickuper.lemondo.courier.R
 import ge.pickuper.lemondo.courier.presentation.main.MainActivity
 import ge.pickuper.lemondo.courier.presentation.pickup_items.PickupItemsActivity
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -55,7 +54,7 @@ object Screens {
     }
 
     /** How many lines of the stand-in's log contain the text, e.g. "GET /v1/Pickuper/user-square". */
-    fun logged(text: String): Int = File("target/stubs/pickuper.log").readLines().count { text in it }
+    fun logged(text: String): Int = AppDriver.stubLog.readLines().count { text in it }
 
     /** The signed-in courier marks pickups done from elsewhere (another phone), straight at the server. */
     fun markOnServer(vararg ids: Int) {

@@ -7,6 +7,7 @@ import ge.pickuper.lemondo.courier.AppDriver
 import ge.pickuper.lemondo.courier.AppDriver.startNext
 import ge.pickuper.lemondo.courier.AppDriver.waitUntil
 import ge.pickuper.lemondo.courier.R
+import ge.pickuper.lemondo.courier.presentation.Screens
 import ge.pickuper.lemondo.courier.presentation.pickup_items.details.PickupDetailsActivity
 import ge.pickuper.lemondo.courier.presentation.profile.ProfileActivity
 import org.junit.Assert.assertEquals
@@ -43,18 +44,11 @@ class OrdersTest {
         return startNext(profile, OrdersActivity::class.java)
     }
 
-    /** Scrolls the list to the row and returns its view as bound now. */
-    private fun rowView(orders: OrdersActivity, position: Int): View {
-        val list = orders.findViewById<RecyclerView>(R.id.rvOrders)
-        list.scrollToPosition(position)
-        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun rowViews(orders: OrdersActivity) = Screens.rows(orders.findViewById<RecyclerView>(R.id.rvOrders))
 
     /** What each row shows: the pickup's id and the date header, if shown. */
     private fun rows(orders: OrdersActivity): List<Row> =
-        (0 until orders.findViewById<RecyclerView>(R.id.rvOrders).adapter!!.itemCount).map { position ->
-            val row = rowView(orders, position)
+        rowViews(orders).map { row ->
             val date = row.findViewById<TextView>(R.id.tvDate)
             Row(row.findViewById<TextView>(R.id.tvId).text.toString().removePrefix("#").toInt(),
                 date.text.toString().takeIf { date.visibility == View.VISIBLE })
@@ -78,7 +72,7 @@ class OrdersTest {
     @Test
     fun tappingAnOrderOpensItsDetails() {
         val orders = openOrders()
-        rowView(orders, rows(orders).indexOfFirst { it.id == 1007 }).performClick()
+        rowViews(orders).first { it.findViewById<TextView>(R.id.tvId).text == "#1007" }.performClick()
         val details = startNext(orders, PickupDetailsActivity::class.java)
         assertEquals(1007, details.presenter.pickupItemModel.pickupId)
         assertEquals("Order #1007", details.findViewById<TextView>(R.id.tvTitle).text.toString())
