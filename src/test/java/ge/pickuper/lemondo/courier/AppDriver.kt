@@ -10,13 +10,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import ge.pickuper.lemondo.courier.app.AppModule
 import ge.pickuper.lemondo.courier.data.data_providers.local.LocalDataProviderImpl
+import ge.pickuper.lemondo.courier.data.data_providers.remote.RemoteDataProvider
 import ge.pickuper.lemondo.courier.presentation.main.MainActivity
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.net.ServerSocket
 import java.net.Socket
 
 /**
@@ -32,6 +37,27 @@ object AppDriver {
 
     /** The app's own storage of the token and the stage, over its preferences. */
     val localData get() = LocalDataProviderImpl(app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE))
+
+    /** The app's API client aimed at a local port where nothing listens: every request fails, as with no network. */
+    fun offlineRemote(): RemoteDataProvider =
+        AppModule().provideRemoteDataProviderIdentity("http://localhost:${ServerSocket(0).use { it.localPort }}/", localData)
+
+    /**
+     * Runs the block with RxJava's io work on the calling thread, then the main looper, and returns the
+     * errors that reached RxJava's global handler: on Android each of them crashes the app.
+     */
+    fun unhandledErrors(block: () -> Unit): List<Throwable> {
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            block()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            RxJavaPlugins.reset()
+        }
+        return errors
+    }
 
     /** Sets Android's last known location, which the fused-location stand-in answers with. */
     fun setLocation(location: Location?) =

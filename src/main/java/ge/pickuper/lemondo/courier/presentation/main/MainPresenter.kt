@@ -52,7 +52,7 @@ class MainPresenter @Inject constructor(
             view?.loadUserBitmap(it.imageUrl ?: "")
         }.also { addDisposable(it) }
 
-        downloadUserInteractor.execute().subscribe()
+        downloadUserInteractor.execute().subscribe({}, {})
 
         getData()
 

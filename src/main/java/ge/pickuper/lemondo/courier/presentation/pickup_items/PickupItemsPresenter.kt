@@ -52,7 +52,7 @@ class PickupItemsPresenter @Inject constructor(
                         pickup.pickupId == pickupItemModel.pickupId
                     }?.pickedUp = true
                     view?.populateSquare(squareRVModel)
-                    addDisposable(downloadUserSquaresInteractor.execute().subscribe())
+                    addDisposable(downloadUserSquaresInteractor.execute().subscribe({}, {}))
                 } else {
                     // Falls back from the user message to the developer message, then to an empty
                     // string.
@@ -78,7 +78,7 @@ class PickupItemsPresenter @Inject constructor(
                         it.pickedUp = true
                     }
                     view?.populateSquare(squareRVModel)
-                    addDisposable(downloadUserSquaresInteractor.execute().subscribe())
+                    addDisposable(downloadUserSquaresInteractor.execute().subscribe({}, {}))
                 } else {
                     view?.showError(it.userMessage ?: it.developerMessage ?: "")
                 }

@@ -6,10 +6,23 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ge.pickuper.lemondo.courier.AppDriver
 import ge.pickuper.lemondo.courier.AppDriver.settle
 import ge.pickuper.lemondo.courier.AppDriver.waitUntil
+import ge.pickuper.lemondo.courier.AppDriver.unhandledErrors
 import ge.pickuper.lemondo.courier.R
+import ge.pickuper.lemondo.courier.data.data_providers.runtime.RuntimeDataProviderImpl
+import ge.pickuper.lemondo.courier.data.models.UserSquareModel
+import ge.pickuper.lemondo.courier.data.repositories.PickuperRepositoryImpl
+import ge.pickuper.lemondo.courier.data.repositories.UserRepositoryImpl
+import ge.pickuper.lemondo.courier.domain.interactors.pickuper.DownloadUserSquaresInteractor
+import ge.pickuper.lemondo.courier.domain.interactors.pickuper.GetUserSquaresInteractor
+import ge.pickuper.lemondo.courier.domain.interactors.pickuper.UpdateUserSquareInteractor
+import ge.pickuper.lemondo.courier.domain.interactors.user.DownloadUserInteractor
+import ge.pickuper.lemondo.courier.domain.interactors.user.GetUserInteractor
+import ge.pickuper.lemondo.courier.domain.repositories.PickuperRepository
 import ge.pickuper.lemondo.courier.presentation.Screens.logged
 import ge.pickuper.lemondo.courier.presentation.Screens.pull
 import ge.pickuper.lemondo.courier.presentation.Screens.squares
+import io.reactivex.Single
+import io.reactivex.observers.TestObserver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -78,5 +91,41 @@ class SquaresTest {
             "Morning pickups", "Vake 1 2 1/1", "Vake 2 0 0/0", "Saburtalo 1 3 1/1",
             "Evening pickups", "Vake 1 0 0/0", "Vake 2 0 0/0", "Saburtalo 1 0 0/0"), dayTwo)
         assertEquals(dayTwo, squares(main))
+    }
+
+    @Test
+    fun aFailedPickupListDownloadStillGivesTheSquares() {
+        val square = UserSquareModel("Vake 1", 11, mutableListOf(), mutableListOf())
+        val offline = PickuperRepositoryImpl(AppDriver.offlineRemote(), RuntimeDataProviderImpl())
+        val repository = object : PickuperRepository by offline {
+            override fun downloadUserSquares() = Single.just(listOf(square))
+        }
+        lateinit var squares: TestObserver<List<UserSquareModel>>
+
+        val errors = unhandledErrors { squares = DownloadUserSquaresInteractor(repository).execute().test() }
+        squares.assertValue(listOf(square))
+        assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    @Test
+    fun withNoNetworkTheMainScreenStopsRefreshingAndGoesOn() {
+        val remote = AppDriver.offlineRemote()
+        val runtime = RuntimeDataProviderImpl()
+        val squares = PickuperRepositoryImpl(remote, runtime)
+        val users = UserRepositoryImpl(remote, runtime)
+        val presenter = MainPresenter(DownloadUserSquaresInteractor(squares), GetUserSquaresInteractor(squares),
+            UpdateUserSquareInteractor(squares), GetUserInteractor(users), DownloadUserInteractor(users))
+        val refreshes = mutableListOf<Boolean>()
+
+        val errors = unhandledErrors {
+            presenter.attach(object : MainView {
+                override fun loadUserBitmap(userImgUrl: String) {}
+                override fun populateUserSquares(useSquares: List<UserSquareModel>) {}
+                override fun setRefresh(refresh: Boolean) { refreshes += refresh }
+                override fun updateUserSquare(userSquareModel: UserSquareModel) {}
+            })
+        }
+        assertEquals(listOf(true, false), refreshes)
+        assertEquals(emptyList<Throwable>(), errors)
     }
 }

@@ -7,8 +7,18 @@ import androidx.appcompat.app.AlertDialog
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ge.pickuper.lemondo.courier.AppDriver
 import ge.pickuper.lemondo.courier.AppDriver.settle
+import ge.pickuper.lemondo.courier.AppDriver.unhandledErrors
 import ge.pickuper.lemondo.courier.AppDriver.waitUntil
 import ge.pickuper.lemondo.courier.R
+import ge.pickuper.lemondo.courier.data.data_providers.runtime.RuntimeDataProviderImpl
+import ge.pickuper.lemondo.courier.data.models.BaseResponseModel
+import ge.pickuper.lemondo.courier.data.models.PickupItemModel
+import ge.pickuper.lemondo.courier.data.repositories.PickuperRepositoryImpl
+import ge.pickuper.lemondo.courier.domain.interactors.pickuper.DownloadUserSquaresInteractor
+import ge.pickuper.lemondo.courier.domain.interactors.pickuper.UpdatePickupStatusInteractor
+import ge.pickuper.lemondo.courier.domain.interactors.pickuper.UpdateUserSquareInteractor
+import ge.pickuper.lemondo.courier.domain.repositories.PickuperRepository
+import ge.pickuper.lemondo.courier.presentation.main.UserSquareRVModel
 import ge.pickuper.lemondo.courier.presentation.Screens.FULL_PHONE_2
 import ge.pickuper.lemondo.courier.presentation.Screens.PHONE_2
 import ge.pickuper.lemondo.courier.presentation.Screens.logged
@@ -18,6 +28,7 @@ import ge.pickuper.lemondo.courier.presentation.Screens.pickupRow
 import ge.pickuper.lemondo.courier.presentation.Screens.pickups
 import ge.pickuper.lemondo.courier.presentation.Screens.pull
 import ge.pickuper.lemondo.courier.presentation.Screens.squares
+import io.reactivex.Single
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import java.util.Date
 
 /**
  * Job 8: marking pickups done. The stand-in's state lasts the whole run, so the tests that mark
@@ -110,5 +122,28 @@ class MarkDoneTest {
         answer(DialogInterface.BUTTON_POSITIVE)
         waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals("No pickups were selected", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+    }
+
+    @Test
+    fun aMarkedPickupStaysDoneWhenTheDownloadAfterItFails() {
+        val pickup = PickupItemModel(2101, 611, "3rd Microdistrict, Block 12", 41.7902, 44.8123, 4, "Morning", Date(),
+            false, false, 2, 6, 44, "12", "Intercom 44", null, "995597334455")
+        val square = UserSquareRVModel("Gldani 1", 22, mutableListOf(pickup), "Morning")
+        val offline = PickuperRepositoryImpl(AppDriver.offlineRemote(), RuntimeDataProviderImpl())
+        val repository = object : PickuperRepository by offline {
+            override fun updatePickupStatus(pickupIds: List<Int>) = Single.just(BaseResponseModel(true, 200, "Status updated", null, emptyList()))
+        }
+        val presenter = PickupItemsPresenter(square, UpdatePickupStatusInteractor(repository),
+            DownloadUserSquaresInteractor(repository), UpdateUserSquareInteractor(repository))
+        val shown = mutableListOf<String>()
+        presenter.attach(object : PickupItemsView {
+            override fun populateSquare(squareRVModel: UserSquareRVModel) { shown += "left ${squareRVModel.filteredPickups.count { !it.pickedUp }}" }
+            override fun showError(error: String) { shown += "error" }
+            override fun setRefresh(refresh: Boolean) {}
+        })
+
+        val errors = unhandledErrors { presenter.updatePickupStatus(pickup) }
+        assertEquals(listOf("left 1", "left 0"), shown)
+        assertEquals(emptyList<Throwable>(), errors)
     }
 }

@@ -15,8 +15,8 @@ class DownloadUserSquaresInteractor @Inject constructor(private val pickuperRepo
                    it.forEach {
                        // Each pickup list request is started and left running with its disposable
                        // dropped; the squares are emitted without waiting for these requests to
-                       // finish.
-                       pickuperRepository.downloadPickupList(it.squareId).subscribe()
+                       // finish, and a failed request is ignored.
+                       pickuperRepository.downloadPickupList(it.squareId).subscribe({}, {})
                    }
                    return@map it
                }
