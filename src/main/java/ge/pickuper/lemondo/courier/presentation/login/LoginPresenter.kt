@@ -37,6 +37,7 @@ class LoginPresenter @Inject constructor(
                 view?.isProcessing(false)
             }, {
                 view?.isProcessing(false)
+                view?.showError(it.message.orEmpty())
             }))
         }
     }
@@ -68,13 +69,13 @@ class LoginPresenter @Inject constructor(
     private fun login() {
         view?.value?.let {
             view?.isProcessing(true)
-            loginInteractor.execute(username, it, token).subscribe({
-                if (it.httpStatusCode == 200) view?.openMain() else view?.showError(it.userMessage ?: it.userMessage.orEmpty())
+            addDisposable(loginInteractor.execute(username, it, token).subscribe({
+                if (it.httpStatusCode == 200) view?.openMain() else view?.showError(it.userMessage ?: it.developerMessage.orEmpty())
                 view?.isProcessing(false)
             }, {
                 view?.showError(it.message.orEmpty())
                 view?.isProcessing(false)
-            })
+            }))
         }
     }
 

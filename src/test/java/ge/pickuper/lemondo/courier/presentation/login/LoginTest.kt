@@ -14,9 +14,15 @@ import ge.pickuper.lemondo.courier.AppDriver.PHONE
 import ge.pickuper.lemondo.courier.AppDriver.codes
 import ge.pickuper.lemondo.courier.AppDriver.enter
 import ge.pickuper.lemondo.courier.AppDriver.settle
+import ge.pickuper.lemondo.courier.AppDriver.unhandledErrors
 import ge.pickuper.lemondo.courier.AppDriver.waitUntil
 import ge.pickuper.lemondo.courier.R
 import ge.pickuper.lemondo.courier.app.App
+import ge.pickuper.lemondo.courier.data.repositories.AuthorizationRepositoryImpl
+import ge.pickuper.lemondo.courier.domain.interactors.authorization.AuthenticationInteractor
+import ge.pickuper.lemondo.courier.domain.interactors.authorization.FindUserInteractor
+import ge.pickuper.lemondo.courier.domain.interactors.authorization.GetTokenInteractor
+import ge.pickuper.lemondo.courier.domain.interactors.authorization.LoginInteractor
 import ge.pickuper.lemondo.courier.presentation.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -152,6 +158,27 @@ class LoginTest {
         val sent = codes(FULL_PHONE, 8086).size
         enter(phoneStep(), PHONE)
         waitUntil { codes(FULL_PHONE, 8086).size > sent }
+    }
+
+    @Test
+    fun withNoNetworkTheFailedTokenRequestIsShown() {
+        val repository = AuthorizationRepositoryImpl(AppDriver.offlineRemote(), localData)
+        val presenter = LoginPresenter(FindUserInteractor(repository), AuthenticationInteractor(repository),
+            LoginInteractor(repository), GetTokenInteractor(repository), localData)
+        val shown = mutableListOf<String>()
+
+        unhandledErrors {
+            presenter.attach(object : LoginView {
+                override val value = PHONE
+                override fun isProcessing(processing: Boolean) { shown += "processing $processing" }
+                override fun openMain() { shown += "main" }
+                override fun showError(error: String) { shown += "error" }
+                override fun showStageDialog(isStage: Boolean) {}
+                override fun restartApplication() {}
+                override fun setState(state: Int) {}
+            })
+        }
+        assertEquals(listOf("processing true", "processing false", "error"), shown)
     }
 
     private fun getString(id: Int) = AppDriver.app.getString(id)
