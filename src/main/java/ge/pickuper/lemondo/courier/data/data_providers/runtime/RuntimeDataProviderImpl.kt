@@ -7,19 +7,20 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 
 /**
- * Keeps the latest squares and user, plus every emitter registered through the getters, so each
- * save can push to them.
+ * Keeps the latest squares and user, plus every emitter registered through the getters until it is
+ * cancelled, so each save can push to them.
  */
 class RuntimeDataProviderImpl @Inject constructor() : RuntimeDataProvider {
 
     private val userSquares: MutableList<UserSquareModel> = ArrayList()
     private var user: UserModel? = null
-    private val userSquaresSubscriber = ArrayList<FlowableEmitter<List<UserSquareModel>>>()
-    private val userSquareSubscriber = ArrayList<FlowableEmitter<UserSquareModel>>()
-    private val userSubscriber = ArrayList<FlowableEmitter<UserModel>>()
+    private val userSquaresSubscriber = CopyOnWriteArrayList<FlowableEmitter<List<UserSquareModel>>>()
+    private val userSquareSubscriber = CopyOnWriteArrayList<FlowableEmitter<UserSquareModel>>()
+    private val userSubscriber = CopyOnWriteArrayList<FlowableEmitter<UserModel>>()
 
     override fun saveUserSquares(userSquares: List<UserSquareModel>) {
         // The list is cleared and refilled in place, so every emitter receives the same list
@@ -37,6 +38,7 @@ class RuntimeDataProviderImpl @Inject constructor() : RuntimeDataProvider {
         return Flowable.create({ subscriber ->
             subscriber.onNext(userSquares)
             userSquaresSubscriber.add(subscriber)
+            subscriber.setCancellable { userSquaresSubscriber.remove(subscriber) }
         }, BackpressureStrategy.LATEST)
     }
 
@@ -59,6 +61,7 @@ class RuntimeDataProviderImpl @Inject constructor() : RuntimeDataProvider {
         // Nothing is emitted on subscribe; only later savePickupList calls emit.
         return Flowable.create({ subscriber ->
             userSquareSubscriber.add(subscriber)
+            subscriber.setCancellable { userSquareSubscriber.remove(subscriber) }
         }, BackpressureStrategy.LATEST)
     }
 
@@ -75,6 +78,7 @@ class RuntimeDataProviderImpl @Inject constructor() : RuntimeDataProvider {
         return Flowable.create({ subscriber ->
             user?.let { subscriber.onNext(it) }
             userSubscriber.add(subscriber)
+            subscriber.setCancellable { userSubscriber.remove(subscriber) }
         }, BackpressureStrategy.LATEST)
     }
 }

@@ -7,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.lang.ref.WeakReference
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,5 +49,14 @@ class RuntimeDataProviderImplTest {
         assertEquals(listOf("Early", "Later"), users.values().map { it.name })
         // No user saved yet: a subscriber gets nothing until one is.
         RuntimeDataProviderImpl().getUser().test().assertNoValues()
+    }
+
+    @Test
+    fun aCancelledSubscriberIsLetGo() {
+        val subscribers = listOf(store.getUserSquares(), store.updateUserSquare(), store.getUser()).map { flow ->
+            WeakReference(flow.test().apply { cancel() })
+        }
+        repeat(20) { if (subscribers.any { it.get() != null }) { System.gc(); Thread.sleep(50) } }
+        assertEquals(listOf(null, null, null), subscribers.map { it.get() })
     }
 }
