@@ -265,8 +265,8 @@ class MainActivity: BaseActivity<MainPresenter>(), MainView {
         //Inflate marker custom view
         val customMarkerView = LayoutInflater.from(this).inflate(R.layout.layout_group_marker, null)
 
-        customMarkerView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         customMarkerView.tvCircleQuantity.text = quantity.toString()
+        customMarkerView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         // The view has no parent, so it must be measured and laid out by hand before it can be
         // drawn.
         customMarkerView.layout(0, 0, customMarkerView.measuredWidth, customMarkerView.measuredHeight)

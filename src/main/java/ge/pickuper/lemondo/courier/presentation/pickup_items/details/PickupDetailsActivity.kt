@@ -183,10 +183,10 @@ class PickupDetailsActivity : BaseActivity<PickupDetailsPresenter>(), PickupDeta
         // are ignored.
         if (!directionResponse.routes.isNullOrEmpty() && polyline == null) {
             var lineOptions: PolylineOptions? = null
+            val points: ArrayList<LatLng> = ArrayList()
 
             // Traversing through all the legs of the first route
             for (i in directionResponse.routes!![0]!!.legs!!) {
-                val points: ArrayList<LatLng> = ArrayList()
                 lineOptions = PolylineOptions()
 
                 // Fetching all the points in i-th leg
