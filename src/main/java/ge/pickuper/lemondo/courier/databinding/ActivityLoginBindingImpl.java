@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ge.pickuper.lemondo.courier.BR;
 import ge.pickuper.lemondo.courier.R;
 
 /**
@@ -89,13 +90,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 and 4 are the ids this binding notifies for state and processing. Any other id returns
-        // false, telling the caller the variable is not held here.
-        if (6 == variableId) {
+        // Any other id returns false, telling the caller the variable is not held here.
+        if (BR.state == variableId) {
             // A value that is not an Integer throws ClassCastException.
             setState((java.lang.Integer) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.processing == variableId) {
             setProcessing((java.lang.Boolean) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             // not the overlay.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
     @Override
@@ -121,7 +121,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.processing);
         // Bits accumulate until executeBindings consumes them, so several setters called before it
         // runs share one pass.
         super.requestRebind();

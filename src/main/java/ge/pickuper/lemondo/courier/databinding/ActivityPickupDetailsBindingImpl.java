@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ge.pickuper.lemondo.courier.BR;
 import ge.pickuper.lemondo.courier.R;
 
 public class ActivityPickupDetailsBindingImpl extends ActivityPickupDetailsBinding {
@@ -19,11 +20,11 @@ public class ActivityPickupDetailsBindingImpl extends ActivityPickupDetailsBindi
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         sViewsWithIds.put(R.id.ivBack, 16);
-        sViewsWithIds.put(2131296460, 17);
+        sViewsWithIds.put(R.id.ivCargo, 17);
         sViewsWithIds.put(R.id.tvAddressLabel, 18);
-        sViewsWithIds.put(2131296475, 19);
+        sViewsWithIds.put(R.id.layoutFlat, 19);
         sViewsWithIds.put(R.id.tvInstructionLabel, 20);
-        sViewsWithIds.put(2131296713, 21);
+        sViewsWithIds.put(R.id.tvInstruction, 21);
     }
     // views
     @NonNull
@@ -119,12 +120,11 @@ public class ActivityPickupDetailsBindingImpl extends ActivityPickupDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 3 and 2 must match the variable ids that callers pass. Any other id returns false. A
-        // value of the wrong type throws ClassCastException.
-        if (3 == variableId) {
+        // Any other id returns false. A value of the wrong type throws ClassCastException.
+        if (BR.pickupItem == variableId) {
             setPickupItem((ge.pickuper.lemondo.courier.data.models.PickupItemModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.openMap == variableId) {
             setOpenMap((java.lang.Boolean) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class ActivityPickupDetailsBindingImpl extends ActivityPickupDetailsBindi
             // Bit 0x1 marks pickupItem as changed. Bit 0x2 marks openMap.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.pickupItem);
         super.requestRebind();
     }
     @Override
@@ -149,7 +149,7 @@ public class ActivityPickupDetailsBindingImpl extends ActivityPickupDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.openMap);
         super.requestRebind();
     }
 
@@ -173,14 +173,14 @@ public class ActivityPickupDetailsBindingImpl extends ActivityPickupDetailsBindi
         int pickupItemEntrance = 0;
         java.lang.String pickupItemAddressName = null;
         int pickupItemFloor = 0;
-        java.lang.String padFlat = null;
+        java.lang.String pickupItemFlatInt = null;
         ge.pickuper.lemondo.courier.data.models.PickupItemModel pickupItem = mPickupItem;
         int pickupItemPickupId = 0;
         int pickupItemFlat = 0;
         java.lang.Boolean openMap = mOpenMap;
-        java.lang.String padTitle = null;
+        java.lang.String pickupItemPickupIdOrderInstructionText = null;
         int pickupItemPrivateHouseViewGONEViewVISIBLE = 0;
-        java.lang.String padFloor = null;
+        java.lang.String pickupItemFloorInt = null;
         boolean pickupItemPrivateHouse = false;
         java.lang.String pickupItemQuantityInt = null;
         int booleanUnboxopenMapVISIBLEGONE = 0;
@@ -235,15 +235,15 @@ public class ActivityPickupDetailsBindingImpl extends ActivityPickupDetailsBindi
 
 
                 // read String.format(@string/int_text, pickupItem.floor)
-                padFloor = java.lang.String.format(tvFloor.getResources().getString(R.string.int_text), pickupItemFloor);
+                pickupItemFloorInt = java.lang.String.format(tvFloor.getResources().getString(R.string.int_text), pickupItemFloor);
 
 
                 // read String.format(@string/order_instruction_text, pickupItem.pickupId)
-                padTitle = java.lang.String.format(tvTitle.getResources().getString(R.string.order_instruction_text), pickupItemPickupId);
+                pickupItemPickupIdOrderInstructionText = java.lang.String.format(tvTitle.getResources().getString(R.string.order_instruction_text), pickupItemPickupId);
 
 
                 // read String.format(@string/int_text, pickupItem.flat)
-                padFlat = java.lang.String.format(tvFlat.getResources().getString(R.string.int_text), pickupItemFlat);
+                pickupItemFlatInt = java.lang.String.format(tvFlat.getResources().getString(R.string.int_text), pickupItemFlat);
 
 
                 // read pickupItem.isPrivateHouse() ? View.GONE : View.VISIBLE
@@ -276,14 +276,14 @@ public class ActivityPickupDetailsBindingImpl extends ActivityPickupDetailsBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEntrance, pickupItemEntranceInt);
             this.tvEntrance.setVisibility(pickupItemPrivateHouseViewGONEViewVISIBLE);
             this.tvEntranceLabel.setVisibility(pickupItemPrivateHouseViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFlat, padFlat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFlat, pickupItemFlatInt);
             this.tvFlat.setVisibility(pickupItemPrivateHouseViewGONEViewVISIBLE);
             this.tvFlatLabel.setVisibility(pickupItemPrivateHouseViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFloor, padFloor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFloor, pickupItemFloorInt);
             this.tvFloor.setVisibility(pickupItemPrivateHouseViewGONEViewVISIBLE);
             this.tvFloorLabel.setVisibility(pickupItemPrivateHouseViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuantity, pickupItemQuantityInt);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, padTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, pickupItemPickupIdOrderInstructionText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ge.pickuper.lemondo.courier.BR;
 import ge.pickuper.lemondo.courier.R;
 
 public class ActivityPickupItemsBindingImpl extends ActivityPickupItemsBinding {
@@ -71,12 +72,11 @@ public class ActivityPickupItemsBindingImpl extends ActivityPickupItemsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 selects doneHouse and id 5 selects squareModel. Any other id is reported as not
-        // set.
-        if (1 == variableId) {
+        // Any other id is reported as not set.
+        if (BR.doneHouse == variableId) {
             setDoneHouse((java.lang.Integer) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.squareModel == variableId) {
             setSquareModel((ge.pickuper.lemondo.courier.presentation.main.UserSquareRVModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ActivityPickupItemsBindingImpl extends ActivityPickupItemsBinding {
             // Bit 0x1 tracks doneHouse. Bit 0x2 tracks squareModel.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.doneHouse);
         super.requestRebind();
     }
     @Override
@@ -101,7 +101,7 @@ public class ActivityPickupItemsBindingImpl extends ActivityPickupItemsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.squareModel);
         super.requestRebind();
     }
 
@@ -124,9 +124,9 @@ public class ActivityPickupItemsBindingImpl extends ActivityPickupItemsBinding {
         java.lang.String doneHouseToString = null;
         java.lang.String tvTotalHouseRStringDash = null;
         ge.pickuper.lemondo.courier.presentation.main.UserSquareRVModel squareModel = mSquareModel;
-        java.util.List<ge.pickuper.lemondo.courier.data.models.PickupItemModel> squareModelPickupItems = null;
+        java.util.List<ge.pickuper.lemondo.courier.data.models.PickupItemModel> squareModelFilteredPickups = null;
         java.lang.String squareModelSquareName = null;
-        int squareModelPickupItemsSize = 0;
+        int squareModelFilteredPickupsSize = 0;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -147,20 +147,20 @@ public class ActivityPickupItemsBindingImpl extends ActivityPickupItemsBinding {
                 // A null model leaves the square name null and the item count at 0.
                 if (squareModel != null) {
                     // read squareModel.filteredPickups
-                    squareModelPickupItems = squareModel.getFilteredPickups();
+                    squareModelFilteredPickups = squareModel.getFilteredPickups();
                     // read squareModel.squareName
                     squareModelSquareName = squareModel.getSquareName();
                 }
                 // A null list counts as 0 items. For example, three pickup items pass 3 to the
                 // dash_ format.
-                if (squareModelPickupItems != null) {
+                if (squareModelFilteredPickups != null) {
                     // read squareModel.filteredPickups.size()
-                    squareModelPickupItemsSize = squareModelPickupItems.size();
+                    squareModelFilteredPickupsSize = squareModelFilteredPickups.size();
                 }
 
 
                 // read String.format(@string/dash_, squareModel.filteredPickups.size())
-                tvTotalHouseRStringDash = java.lang.String.format(tvTotalHouse.getResources().getString(R.string.dash_), squareModelPickupItemsSize);
+                tvTotalHouseRStringDash = java.lang.String.format(tvTotalHouse.getResources().getString(R.string.dash_), squareModelFilteredPickupsSize);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
