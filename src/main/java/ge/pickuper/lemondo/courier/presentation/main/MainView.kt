@@ -5,7 +5,7 @@ import ge.pickuper.lemondo.courier.presentation.base.BaseView
 
 public interface MainView : BaseView{
     fun loadUserBitmap(userImgUrl : String)
-    fun populateUserSquares(useSquares : List<UserSquareModel>)
+    fun populateUserSquares(userSquares : List<UserSquareModel>)
     /**
      * True while squares are being downloaded, false once it ends or fails.
      */

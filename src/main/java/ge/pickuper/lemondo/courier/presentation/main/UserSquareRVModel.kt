@@ -17,10 +17,10 @@ data class UserSquareRVModel(   val squareName: String,
         // Compared in the device's default time zone, ignoring time of day, so 23:30 and 00:10 the
         // next morning fall on different days.
         return this.pickupItems.filter {
-            var pc = Calendar.getInstance()
-            pc.timeInMillis = it.pickupDate.time
+            val pickupCalendar = Calendar.getInstance()
+            pickupCalendar.timeInMillis = it.pickupDate.time
 
-            selectedDate.get(Calendar.YEAR) == pc.get(Calendar.YEAR) && selectedDate.get(Calendar.MONTH) == pc.get(Calendar.MONTH) && selectedDate.get(Calendar.DAY_OF_MONTH) == pc.get(Calendar.DAY_OF_MONTH)
+            selectedDate.get(Calendar.YEAR) == pickupCalendar.get(Calendar.YEAR) && selectedDate.get(Calendar.MONTH) == pickupCalendar.get(Calendar.MONTH) && selectedDate.get(Calendar.DAY_OF_MONTH) == pickupCalendar.get(Calendar.DAY_OF_MONTH)
         }
     }
 

@@ -16,13 +16,13 @@ class OrdersPresenter @Inject constructor(
     override fun onFirstAttach() {
         super.onFirstAttach()
         addDisposable(getUserSquaresInteractor.execute().subscribe { userSquares ->
-            val mm = userSquares.flatMap { it.morningPickupItems }
-            val nn = userSquares.flatMap { it.nightPickupItems }
+            val morningPickups = userSquares.flatMap { it.morningPickupItems }
+            val nightPickups = userSquares.flatMap { it.nightPickupItems }
 
             // Morning items go before night items. sortByDescending is stable, so items with equal
             // pickupDate keep that order.
-            list.addAll(mm)
-            list.addAll(nn)
+            list.addAll(morningPickups)
+            list.addAll(nightPickups)
 
             if (list.size > 1)
                 // Newest date first, which puts each day's rows together for the adapter's
