@@ -11,7 +11,7 @@ class App: Application(), HasActivityInjector {
     @Inject
     lateinit var activityInjector: DispatchingAndroidInjector<Activity>
 
-    private lateinit var component: DaggerAppComponent
+    private lateinit var component: AppComponent
 
     override fun onCreate() {
         super.onCreate()
@@ -20,7 +20,7 @@ class App: Application(), HasActivityInjector {
         // reading a lateinit field earlier throws.
         component = DaggerAppComponent.builder()
                 .application(this)
-                .build() as DaggerAppComponent
+                .build()
 
         component.inject(this)
     }

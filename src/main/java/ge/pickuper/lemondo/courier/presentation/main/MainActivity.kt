@@ -131,9 +131,6 @@ class MainActivity: BaseActivity<MainPresenter>(), MainView {
     }
 
     private fun initViews() {
-        val calendar = Calendar.getInstance()
-        val currentDay = calendar[Calendar.DAY_OF_WEEK]
-        val currentDate = calendar[Calendar.DAY_OF_MONTH]
         //Init calendar
         for (i in 0..6) {
             val dayLayout = LayoutInflater.from(this).inflate(R.layout.layout_day_item, layoutCalendar, false)
@@ -220,7 +217,7 @@ class MainActivity: BaseActivity<MainPresenter>(), MainView {
             super.onBackPressed()
     }
 
-    override fun populateUserSquares(useSquares: List<UserSquareModel>) {
+    override fun populateUserSquares(userSquares: List<UserSquareModel>) {
 
     }
 

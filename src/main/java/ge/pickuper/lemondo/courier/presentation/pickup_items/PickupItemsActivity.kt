@@ -32,7 +32,7 @@ class PickupItemsActivity : BaseActivity<PickupItemsPresenter>(), PickupItemsVie
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pickup_items)
         // Starts at zero so the binding has a value before any square is populated.
-        binding.doneHouse = 0;
+        binding.doneHouse = 0
 
         initViews()
         // Views are set up first so the presenter finds them ready once attached.

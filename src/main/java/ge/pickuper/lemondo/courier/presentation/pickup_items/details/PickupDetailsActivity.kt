@@ -109,12 +109,12 @@ class PickupDetailsActivity : BaseActivity<PickupDetailsPresenter>(), PickupDeta
     // Uses the last known location, which is null when the device has no fix yet; that case only
     // shows a toast. Each call adds another user marker.
     private fun getCurrentLocation() {
-        val location = LocationServices.getFusedLocationProviderClient(this)
-        location?.lastLocation?.addOnSuccessListener { loc ->
+        val locationClient = LocationServices.getFusedLocationProviderClient(this)
+        locationClient?.lastLocation?.addOnSuccessListener { loc ->
             if (loc != null) {
                 // Both the courier and pickup points are listed so zoomRoute frames the whole
                 // route.
-                val cords =
+                val latLngs =
                     listOf(
                         LatLng(loc.latitude, loc.longitude),
                         LatLng(binding.pickupItem!!.latitude, binding.pickupItem!!.longitude)
@@ -129,7 +129,7 @@ class PickupDetailsActivity : BaseActivity<PickupDetailsPresenter>(), PickupDeta
                 if (polyline == null) {
                     presenter.getDistances("${loc.latitude},${loc.longitude}")
                 }
-                bigMap?.zoomRoute(cords, this)
+                bigMap?.zoomRoute(latLngs, this)
             } else {
                 Toast.makeText(
                     this,
@@ -186,16 +186,12 @@ class PickupDetailsActivity : BaseActivity<PickupDetailsPresenter>(), PickupDeta
             val points: ArrayList<LatLng> = ArrayList()
 
             // Traversing through all the legs of the first route
-            for (i in directionResponse.routes!![0]!!.legs!!) {
+            for (leg in directionResponse.routes!![0]!!.legs!!) {
                 lineOptions = PolylineOptions()
 
-                // Fetching all the points in i-th leg
-                for (j in i!!.steps!!) {
-                    val polyLine: List<LatLng> = j!!.polyline!!.decode()
-                    for (l in polyLine) {
-                        val position = LatLng(l.latitude, l.longitude)
-                        points.add(position)
-                    }
+                // Fetching all the points in this leg
+                for (step in leg!!.steps!!) {
+                    points.addAll(step!!.polyline!!.decode())
                 }
                 // Adding all the points in the route to LineOptions
                 lineOptions.addAll(points)
