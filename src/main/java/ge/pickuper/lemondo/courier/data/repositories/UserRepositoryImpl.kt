@@ -18,7 +18,8 @@ class UserRepositoryImpl @Inject constructor(
 
     /**
      * On status 200 the user is cached with a missing imageUrl turned into "". Any other status
-     * caches null, so getUser emits null. The response is returned unchanged either way.
+     * clears the cached user, and getUser emits nothing for it. The response is returned unchanged
+     * either way.
      */
     override fun downloadUser(): Single<GetUserResModel> {
         return remoteDataProvider.getUserProfile().map {
